@@ -1,0 +1,54 @@
+package mine.quest.reward;
+
+import java.util.List;
+
+import mine.configs.quests;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class needed {
+
+	/**
+	 * Returns true as soon as any single listed entry is satisfied, not all of them.
+	 */
+	public static boolean item(Player player,String quest) {
+		List<String> lista = quests.get().getStringList(quest+".needed.item");
+		for(int i=0;i<lista.size();i++){
+			//Verifica si es un item (Material) o si tiene un valor especial 1:0 (Material:SubID)
+			String[] split=lista.get(i).split(" ");
+			// A bare id entry matches a stack of any size from 1 to 64.
+			if(split.length == 1){
+				for(int j=1;j<65;j++){
+					if(player.getInventory().contains(new ItemStack(Integer.valueOf(lista.get(i)),j))){
+						return true;
+					}
+				}
+				continue;
+			}
+			String[] data = split[0].split(":");
+			if(data.length == 2){
+				int id=Integer.valueOf(data[0]);
+				int type=Integer.valueOf(data[1]);
+				int amount=Integer.valueOf(split[1]);
+				// contains(ItemStack) matches an exact stack size, so every size from the required
+				// amount up to 64 is tried, for example "35:14 10" tries 10 through 64.
+				for(int j=amount;j<65;j++){
+					if(player.getInventory().contains(new ItemStack(id,j,(short) type))){
+						return true;
+					}
+				}
+			}else{
+				int id = Integer.valueOf(split[0]);
+				int amount = Integer.valueOf(split[1]);
+				for(int j=amount;j<65;j++){
+					if(player.getInventory().contains(new ItemStack(id,j))){
+						return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
+
+}

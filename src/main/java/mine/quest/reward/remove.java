@@ -1,0 +1,38 @@
+package mine.quest.reward;
+
+import java.util.List;
+
+import mine.configs.quests;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class remove {
+
+	/**
+	 * Entries use the same format as needed.item: "id", "id amount", or "id:data amount".
+	 */
+	public static void item(Player player,String quest) {
+		List<String> lista = quests.get().getStringList(quest+".needed.item");
+		for(int i=0;i<lista.size();i++){
+			//Verifica si es un item (Material) o si tiene un valor especial 1:0 (Material:SubID)
+			String[] split=lista.get(i).split(" ");
+			if(split.length == 1){
+				// A bare id builds a one-item stack, so only one item is removed.
+				player.getInventory().removeItem(new ItemStack(Integer.valueOf(lista.get(i))));
+			}else{
+				String[] data = split[0].split(":");
+				if(data.length == 2){
+					int id=Integer.valueOf(data[0]);
+					int type=Integer.valueOf(data[1]);
+					int amount=Integer.valueOf(split[1]);
+					player.getInventory().removeItem(new ItemStack(id,amount,(short) type));
+				}else{
+					int id = Integer.valueOf(split[0]);
+					int amount = Integer.valueOf(split[1]);
+					player.getInventory().removeItem(new ItemStack(id,amount));
+				}
+			}
+		}
+	}
+}
