@@ -47,16 +47,15 @@ public class commands implements CommandExecutor {
 
 				// Argument: Reload
 				if (args[0].equalsIgnoreCase("reload") && sender.hasPermission("quests.reload")) {
-					// Reload only writes the four configs and never re-reads them, so in-memory
-					// values stay as they were.
 					try {
-						quests.save();
-						NPC.save();
+						quests.reload();
+						NPC.reload();
+						translations.reload();
 						users.save();
-						translations.save();
 						player.sendMessage(prex + ChatColor.translateAlternateColorCodes('&', translations.get().getString("reload")));
 					} catch (Exception ex) {
 					}
+					return true;
 				}
 
 				// Variable
@@ -76,9 +75,7 @@ public class commands implements CommandExecutor {
 						// accepted and stops a second accept.
 						if (users.get().get(player.getName() + "." + quest) != null)
 							return true;
-						// createSection replaces the whole player section, so quests the player
-						// accepted earlier are dropped from memory.
-						users.get().createSection(player.getName()).addDefault(quest, false);
+						users.get().set(player.getName() + "." + quest, false);
 						player.sendMessage(prex + ChatColor.translateAlternateColorCodes('&', translations.get().getString("mission-accept")));
 						// Sound
 						String block = main.getConfig().getString("mission-accept");
@@ -88,6 +85,7 @@ public class commands implements CommandExecutor {
 						player.playSound(player.getLocation(), Sound.valueOf(split[0]), Float.valueOf(split[1]), Float.valueOf(split[2]));
 					} catch (Exception ex) {
 					}
+					return true;
 				}
 
 				// Argument: Spawn
@@ -111,6 +109,7 @@ public class commands implements CommandExecutor {
 						hologram.appendTextLine(ChatColor.translateAlternateColorCodes('&', translations.get().getString("hologram-1")));
 					} catch (Exception ex) {
 					}
+					return true;
 				}
 
 				// Same steps as spawn, but with a witch, and only NoAI is set because a witch has
@@ -133,13 +132,13 @@ public class commands implements CommandExecutor {
 						hologram.appendTextLine(ChatColor.translateAlternateColorCodes('&', translations.get().getString("hologram-1")));
 					} catch (Exception ex) {
 					}
+					return true;
 				}
 			}
 		} catch (Exception ex) {
 			return false;
 		}
-		// Returning false after every handled subcommand makes Bukkit also show the command's
-		// usage text.
+		// An unknown subcommand or a missing permission returns false, so Bukkit shows the usage.
 		return false;
 	}
 }

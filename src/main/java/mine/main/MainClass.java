@@ -72,6 +72,10 @@ public class MainClass extends JavaPlugin {
 		}
 	}
 
+	public void onDisable() {
+		users.save();
+	}
+
 	// Time
 	private int counter = 0;
 
@@ -98,7 +102,7 @@ public class MainClass extends JavaPlugin {
 							// Get Quest by NPC
 							for (String quest : NPC.get().getStringList(npc + ".quests")) {
 								// Set player data
-								users.get().addDefault(player + "." + quest, null);
+								users.get().set(player + "." + quest, null);
 							}
 						}
 					}

@@ -65,9 +65,7 @@ public class clickInventory implements Listener {
 							if (!users.get().getBoolean(player.getName() + "." + questName) && needed.item(player,questName)) {
 								remove.item(player, questName);
 								reward.command(player,questName);
-								// addDefault sets only a default value, so a later getBoolean on
-								// this path still reads an explicit false if one is stored.
-								users.get().getConfigurationSection(player.getName()).addDefault(questName, true);
+								users.get().set(player.getName() + "." + questName, true);
 								String complete=ChatColor.translateAlternateColorCodes('&', 
 										translations.get().getString("mission-complete"));
 								complete=complete.replace("%QuestName%", questName);

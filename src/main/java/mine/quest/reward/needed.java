@@ -10,10 +10,11 @@ import org.bukkit.inventory.ItemStack;
 public class needed {
 
 	/**
-	 * Returns true as soon as any single listed entry is satisfied, not all of them.
+	 * Returns true only when every listed entry is satisfied.
 	 */
 	public static boolean item(Player player,String quest) {
 		List<String> lista = quests.get().getStringList(quest+".needed.item");
+		next:
 		for(int i=0;i<lista.size();i++){
 			//Verifica si es un item (Material) o si tiene un valor especial 1:0 (Material:SubID)
 			String[] split=lista.get(i).split(" ");
@@ -21,10 +22,10 @@ public class needed {
 			if(split.length == 1){
 				for(int j=1;j<65;j++){
 					if(player.getInventory().contains(new ItemStack(Integer.valueOf(lista.get(i)),j))){
-						return true;
+						continue next;
 					}
 				}
-				continue;
+				return false;
 			}
 			String[] data = split[0].split(":");
 			if(data.length == 2){
@@ -35,7 +36,7 @@ public class needed {
 				// amount up to 64 is tried, for example "35:14 10" tries 10 through 64.
 				for(int j=amount;j<65;j++){
 					if(player.getInventory().contains(new ItemStack(id,j,(short) type))){
-						return true;
+						continue next;
 					}
 				}
 			}else{
@@ -43,12 +44,13 @@ public class needed {
 				int amount = Integer.valueOf(split[1]);
 				for(int j=amount;j<65;j++){
 					if(player.getInventory().contains(new ItemStack(id,j))){
-						return true;
+						continue next;
 					}
 				}
 			}
+			return false;
 		}
-		return false;
+		return true;
 	}
 
 }
