@@ -18,7 +18,7 @@ public class ReloadTest extends ServerCase {
 		act(steve, "/quests spawn Farmer", "/quests accept Wheat");
 		String quests = new String(Files.readAllBytes(file("quests/quests.yml").toPath()), StandardCharsets.UTF_8);
 		Files.write(file("quests/quests.yml").toPath(), quests.replace("32 wheat", "64 wheat").getBytes(StandardCharsets.UTF_8));
-		assertTrue(act(steve, "/quests reload").equals("[Steve reads] [Quests] Configs reloaded.\n"));
+		assertEquals("[Steve reads] [Quests] Configs reloaded.\n", act(steve, "/quests reload"));
 		assertEquals(false, saved("Steve.Wheat"));
 		assertTrue(act(steve, "rightclick Farmer", "click 2").contains("[Steve reads]   Bring me 64 wheat."));
 	}

@@ -1,9 +1,6 @@
 // Stand-in for the Bukkit API: a player in the stand-in world; the server prints what the player sees and hears.
 package org.bukkit.entity;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.Sound;
@@ -15,7 +12,6 @@ public class Player extends Entity implements CommandSender {
 
 	private final Server server;
 	private final boolean op;
-	public final Set<String> permissions = new HashSet<>();
 	private final Inventory inventory = new Inventory(36, "Inventory");
 	public Inventory open;
 
@@ -34,9 +30,9 @@ public class Player extends Entity implements CommandSender {
 		return inventory;
 	}
 
-	// An op holds every permission.
+	// An op holds every permission, another player none.
 	public boolean hasPermission(String permission) {
-		return op || permissions.contains(permission);
+		return op;
 	}
 
 	public void sendMessage(String message) {
