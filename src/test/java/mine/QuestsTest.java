@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.file.Files;
+
 import mine.configs.users;
 
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -75,6 +78,8 @@ public class QuestsTest extends ServerCase {
 		assertTrue(seen.contains("[Cleo reads]   Bring me 10 red wool and a wooden pickaxe."));
 		assertTrue(seen.contains("[CONSOLE runs] tellraw Cleo {\"text\":\"    [Accept]\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/quests accept Old Mine\"}}"));
 		assertNull(users.get().get("Cleo.Old Mine"));
+		act(cleo, "rightclick Farmer");
+		assertEquals("an empty slot is no quest", "", act(cleo, "click 1"));
 	}
 
 	@Test
@@ -95,9 +100,22 @@ public class QuestsTest extends ServerCase {
 	}
 
 	@Test
+	public void completionCountsItemsAcrossStacks() throws Exception {
+		Player gil = server.join("Gil", true);
+		gil.getInventory().setItem(0, new ItemStack(296, 16));
+		gil.getInventory().setItem(1, new ItemStack(296, 16));
+		String seen = act(gil, "/quests accept Wheat", "rightclick Farmer", "click 2", "look");
+		assertTrue(seen.contains("[Gil reads] Quest Wheat complete!"));
+		assertTrue(seen.endsWith("Inventory\n  0: 388 x1\n"));
+	}
+
+	@Test
 	public void questsResetAfterTheirNpcsSeconds() throws Exception {
 		Player eve = server.join("Eve", true);
-		act(eve, "/quests accept Wheat", "/quests accept Pumpkins", "wait 60");
+		// An NPC without a reset, ahead of the others, never resets and stops none of them.
+		byte[] npc = Files.readAllBytes(file("npc/NPC.yml").toPath());
+		Files.write(file("npc/NPC.yml").toPath(), ("Smith:\n  quests: []\n" + new String(npc, "UTF-8")).getBytes("UTF-8"));
+		act(eve, "/quests reload", "/quests accept Wheat", "/quests accept Pumpkins", "wait 60");
 		assertNull(users.get().get("Eve.Wheat"));
 		act(eve, "wait 60");
 		assertNull(users.get().get("Eve.Pumpkins"));

@@ -4,6 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.bukkit.Server;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -24,6 +27,18 @@ public abstract class ServerCase {
 		server = new Server(Files.createTempDirectory("quests").toFile(), new PrintStream(out, true, "UTF-8"));
 		if (holographicDisplays)
 			server.installed.add("HolographicDisplays");
+		// What the server logs, such as a handler that threw, is printed with the rest.
+		Logger.getLogger("Server").addHandler(new Handler() {
+			public void publish(LogRecord record) {
+				server.print(record.getMessage() + ": " + record.getThrown());
+			}
+
+			public void flush() {
+			}
+
+			public void close() {
+			}
+		});
 		plugin = server.load();
 	}
 

@@ -2,5 +2,5 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-	PLAYER, VILLAGER, WITCH
+	PLAYER, VILLAGER, WITCH, DROPPED_ITEM
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API: an inventory of numbered slots; a slot outside it throws.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 public class Inventory {
 
 	private final String title;
@@ -31,9 +33,19 @@ public class Inventory {
 		return false;
 	}
 
-	// Fills the stacks of the same item up to 64, then empty slots; what does not fit is lost.
-	public void addItem(ItemStack... stacks) {
-		for (ItemStack stack : stacks) {
+	// True when the stacks of that item hold that amount together.
+	public boolean containsAtLeast(ItemStack item, int amount) {
+		for (ItemStack own : items)
+			if (own != null && own.isSimilar(item))
+				amount -= own.amount;
+		return amount <= 0;
+	}
+
+	// Fills the stacks of the same item up to 64, then empty slots; returns what does not fit, by argument index.
+	public HashMap<Integer, ItemStack> addItem(ItemStack... stacks) {
+		HashMap<Integer, ItemStack> leftover = new HashMap<>();
+		for (int index = 0; index < stacks.length; index++) {
+			ItemStack stack = stacks[index];
 			int left = stack.amount;
 			for (int pass = 0; pass < 2; pass++)
 				for (int slot = 0; slot < items.length && left > 0; slot++) {
@@ -45,7 +57,10 @@ public class Inventory {
 						left -= moved;
 					}
 				}
+			if (left > 0)
+				leftover.put(index, stack.copy(left));
 		}
+		return leftover;
 	}
 
 	// Takes the amount of the same item across its stacks.

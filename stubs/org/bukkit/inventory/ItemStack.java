@@ -40,8 +40,13 @@ public class ItemStack {
 		return Material.getMaterial(id);
 	}
 
+	// Air has no meta.
 	public ItemMeta getItemMeta() {
-		return meta;
+		return id != 0 ? meta : null;
+	}
+
+	public boolean hasItemMeta() {
+		return id != 0 && meta.hasDisplayName();
 	}
 
 	public void setItemMeta(ItemMeta meta) {

@@ -94,7 +94,7 @@ public class MainClass extends JavaPlugin {
 					double savedtimer = (double) counter / timer;
 					// For example, with reset 30, counter 60 gives 2.0 == 2 and matches, while
 					// counter 61 gives 2.033 and does not.
-					if (savedtimer == counter / timer) {
+					if (timer != 0 && savedtimer == counter / timer) {
 
 						// Get all users
 						for (String player : users.get().getKeys(false)) {

@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit API: a player clicks a slot of the inventory open before them.
 package org.bukkit.event.inventory;
 
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -25,8 +26,9 @@ public class InventoryClickEvent {
 		return inventory;
 	}
 
+	// An empty slot holds air.
 	public ItemStack getCurrentItem() {
-		return inventory.getItem(slot);
+		return inventory.getItem(slot) != null ? inventory.getItem(slot) : new ItemStack(Material.AIR);
 	}
 
 	// The stand-in world moves no item after a click, so there is nothing to cancel.

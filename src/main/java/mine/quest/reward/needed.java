@@ -32,20 +32,15 @@ public class needed {
 				int id=Integer.valueOf(data[0]);
 				int type=Integer.valueOf(data[1]);
 				int amount=Integer.valueOf(split[1]);
-				// contains(ItemStack) matches an exact stack size, so every size from the required
-				// amount up to 64 is tried, for example "35:14 10" tries 10 through 64.
-				for(int j=amount;j<65;j++){
-					if(player.getInventory().contains(new ItemStack(id,j,(short) type))){
-						continue next;
-					}
+				// The amount may be spread over several stacks, for example "35:14 10" as two of 5.
+				if(player.getInventory().containsAtLeast(new ItemStack(id,1,(short) type),amount)){
+					continue next;
 				}
 			}else{
 				int id = Integer.valueOf(split[0]);
 				int amount = Integer.valueOf(split[1]);
-				for(int j=amount;j<65;j++){
-					if(player.getInventory().contains(new ItemStack(id,j))){
-						continue next;
-					}
+				if(player.getInventory().containsAtLeast(new ItemStack(id,1),amount)){
+					continue next;
 				}
 			}
 			return false;
