@@ -118,9 +118,9 @@ public class commands implements CommandExecutor {
 					try {
 
 						// Spawn NPC
-						Witch villager = (Witch) player.getWorld().spawnEntity(player.getLocation(), EntityType.WITCH);
-						villager.setCustomNameVisible(true);
-						villager.setCustomName(quest);
+						Witch witch = (Witch) player.getWorld().spawnEntity(player.getLocation(), EntityType.WITCH);
+						witch.setCustomNameVisible(true);
+						witch.setCustomName(quest);
 
 						// Disable AI
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "gamerule sendCommandFeedback false");
