@@ -78,10 +78,10 @@ public class commands implements CommandExecutor {
 						users.get().set(player.getName() + "." + quest, false);
 						player.sendMessage(prex + ChatColor.translateAlternateColorCodes('&', translations.get().getString("mission-accept")));
 						// Sound
-						String block = main.getConfig().getString("mission-accept");
+						String sound = main.getConfig().getString("mission-accept");
 						// The config value must be "SOUND volume pitch", such as "LEVEL_UP 1 1"; a
 						// missing part or an unknown sound throws and is silently ignored.
-						String[] split = block.split(" ");
+						String[] split = sound.split(" ");
 						player.playSound(player.getLocation(), Sound.valueOf(split[0]), Float.valueOf(split[1]), Float.valueOf(split[2]));
 					} catch (Exception ex) {
 					}

@@ -56,10 +56,10 @@ public class clickInventory implements Listener {
 						// and false while in progress.
 						if (users.get().get(player.getName() + "." + questName) != null) {
 							if (users.get().getBoolean(player.getName() + "." + questName)) {
-								String block = main.getConfig().getString("mission-blocked-up");
+								String sound = main.getConfig().getString("mission-blocked-up");
 								// The config value is "SOUND volume pitch", split on spaces, for
 								// example "LEVEL_UP 1 1".
-								String[] split = block.split(" ");
+								String[] split = sound.split(" ");
 								player.playSound(player.getLocation(), Sound.valueOf(split[0]), Float.valueOf(split[1]), Float.valueOf(split[2]));
 								return;
 							}
@@ -74,8 +74,8 @@ public class clickInventory implements Listener {
 								complete=complete.replace("%QuestName%", questName);
 								player.sendMessage(complete);
 								player.closeInventory();
-								String block = main.getConfig().getString("mission-complete");
-								String[] split = block.split(" ");
+								String sound = main.getConfig().getString("mission-complete");
+								String[] split = sound.split(" ");
 								player.playSound(player.getLocation(), Sound.valueOf(split[0]), Float.valueOf(split[1]), Float.valueOf(split[2]));
 								return;
 							}
