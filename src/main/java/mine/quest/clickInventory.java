@@ -46,11 +46,11 @@ public class clickInventory implements Listener {
 			// An empty slot or an item without a display name is no quest.
 			if (!event.getCurrentItem().hasItemMeta() || !event.getCurrentItem().getItemMeta().hasDisplayName())
 				return;
-			for(String quests1 : quests.get().getKeys(false)){
+			for(String questKey : quests.get().getKeys(false)){
 				// The item's display name is the quest key, as set by inventory.show, and is
 				// matched against quest keys ignoring case.
 				String questName = event.getCurrentItem().getItemMeta().getDisplayName();
-				if (questName.equalsIgnoreCase(quests1)) {
+				if (questName.equalsIgnoreCase(questKey)) {
 					try {
 						// The user entry is null until the quest is accepted, true when completed,
 						// and false while in progress.
@@ -65,9 +65,9 @@ public class clickInventory implements Listener {
 							}
 							// Items are removed before the reward is given, and only when
 							// needed.item reports the player holds them.
-							if (!users.get().getBoolean(player.getName() + "." + questName) && needed.item(player,quests1)) {
-								remove.item(player, quests1);
-								reward.command(player,quests1);
+							if (!users.get().getBoolean(player.getName() + "." + questName) && needed.item(player,questKey)) {
+								remove.item(player, questKey);
+								reward.command(player,questKey);
 								users.get().set(player.getName() + "." + questName, true);
 								String complete=ChatColor.translateAlternateColorCodes('&', 
 										translations.get().getString("mission-complete"));
@@ -84,7 +84,7 @@ public class clickInventory implements Listener {
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
 							translations.get().getString("mission")) + " " + ChatColor.GRAY + questName);
 					player.closeInventory();
-					final ConfigurationSection quest = quests.get().getConfigurationSection(quests1);
+					final ConfigurationSection quest = quests.get().getConfigurationSection(questKey);
 					player.sendMessage("  " + ChatColor.translateAlternateColorCodes('&', 
 							quest.getString("text")));
 					// The accept button is offered only for quests the player has never started.
